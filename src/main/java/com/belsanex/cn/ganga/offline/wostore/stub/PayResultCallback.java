@@ -1,0 +1,18 @@
+package com.belsanex.cn.ganga.offline.wostore.stub;
+
+import com.unicom.dcLoader.Utils;
+
+final class PayResultCallback implements
+		Utils.UnipayPayResultListener {
+	PayResultCallback(MainHandler handler) {
+		super();
+	}
+
+	/**
+	 * Every result passed to this listener is ignored.
+	 */
+	@Override
+	public final void PayResult(String paramString,
+			int paramInt0, int paramInt1, String paramString1) {
+	}
+}
