@@ -56,7 +56,7 @@ public final class WostorePayAdapter implements
 				}
 			}
 			if (payPoint == null) {
-				new Exception("DONT FIND PAY POINT");
+				throw new Exception("DONT FIND PAY POINT");
 			}
 			
 			if (handler == null) {
