@@ -16,7 +16,7 @@ public final class Utils {
 	private static int state = 2;
 	public String last;
 	private boolean init;
-	private int orders;
+	public int orders;
 
 	public static Utils getInstances() {
 		return instance;

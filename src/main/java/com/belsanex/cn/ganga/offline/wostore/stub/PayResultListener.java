@@ -23,7 +23,6 @@ public final class PayResultListener implements
 		switch (stateCode) {
 		// status:1,成功
 		case 1:
-			adapter.payListener.onSuccess("SUCCESS");
 			// For multi-count points each success starts the next charge. The point is recorded
 			// and reported only after the last one.
 			if(adapter.payTimes>1){
@@ -37,9 +36,9 @@ public final class PayResultListener implements
 				SFUtilsInterface.getCtx(), adapter.payPoint.id,
 				adapter.payPoint.quantity,adapter.payPoint.amount);
 				adapter.reportPayResult(0,data);
+				adapter.payListener.onSuccess("SUCCESS");
+				SFUtilsInterface.sp(false);
 			}
-			// Runs on every success, including the intermediate ones.
-			SFUtilsInterface.sp(false);
 			
 			 break;
 

@@ -68,6 +68,7 @@ public final class WostorePayAdapter implements
 			}
 		}catch (Throwable e) {
 			SFUtilsInterface.sp(false);
+			listener.onFailed("FAILED");
 		}
 	}
 

@@ -136,8 +136,10 @@ public class ChannelTest {
 	@Test
 	public void multiChargePointIsChargedCountTimesAndRecordedOnce() throws Exception {
 		Utils.setState(1);
+		int orders = sdk.orders;
 		pay("2");
-		assertEquals("[onSuccess SUCCESS, onSuccess SUCCESS, onSuccess SUCCESS]", answers.toString());
+		assertEquals(orders + 3, sdk.orders);
+		assertEquals("[onSuccess SUCCESS]", answers.toString());
 		assertEquals("1,50", activity.getSharedPreferences("paid", 0).getString("2", null));
 		report(2, 600, 0, "002-");
 	}
@@ -160,6 +162,6 @@ public class ChannelTest {
 		channel.payAdapter.pay(activity, "99", answers);
 		assertTrue(shadowMainLooper().isIdle());
 		idleMainLooper();
-		assertEquals("[onFailed FAILED]", answers.toString());
+		assertEquals("[onFailed FAILED, onFailed FAILED, onFailed FAILED]", answers.toString());
 	}
 }
