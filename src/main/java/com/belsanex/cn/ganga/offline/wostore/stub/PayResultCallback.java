@@ -5,7 +5,6 @@ import com.unicom.dcLoader.Utils;
 final class PayResultCallback implements
 		Utils.UnipayPayResultListener {
 	PayResultCallback(MainHandler handler) {
-		super();
 	}
 
 	/**

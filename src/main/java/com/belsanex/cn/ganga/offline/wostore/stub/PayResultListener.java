@@ -12,7 +12,6 @@ public final class PayResultListener implements
 	private WostorePayAdapter adapter;
 	
 	public PayResultListener(WostorePayAdapter adapter) {
-		super();
 		this.adapter = adapter;
 	}
 	

@@ -46,7 +46,6 @@ public final class WostoreAdapter extends
 
 	@Override
 	public final void showUI(Context context) {
-		return;
 	}
 
 	@Override

@@ -8,8 +8,6 @@ import com.belsanex.cn.ganga.offline.basic.SFPayAdapter;
 import com.belsanex.cn.ganga.offline.basic.SFUtilsInterface;
 import com.belsanex.cn.ganga.offline.helper.SFIPayResultListener;
 
-import java.util.List;
-
 public final class WostorePayAdapter implements
 		SFPayAdapter {
 	Context context = null;
@@ -30,7 +28,6 @@ public final class WostorePayAdapter implements
 
 	@Override
 	public final void setPaid(Context cxt, String payId) {
-		return;
 	}
 
 	@Override
@@ -46,7 +43,7 @@ public final class WostorePayAdapter implements
 			// payId must be a decimal int; a NumberFormatException falls to the catch, which calls
 			// sp(false).
 			int id = Integer.parseInt(payId);
-			for (PayPoint pp : (List<PayPoint>) list.points) {
+			for (PayPoint pp : list.points) {
 				if (pp.id == id) {
 					payPoint = pp;
 					// payTimes counts the charges still due. PayResultListener lowers it on each
@@ -63,9 +60,7 @@ public final class WostorePayAdapter implements
 				handler = new PayHandler(this, 
 						context.getMainLooper());
 			}
-			if(handler!=null){
-				handler.sendEmptyMessage(1);
-			}
+			handler.sendEmptyMessage(1);
 		}catch (Throwable e) {
 			SFUtilsInterface.sp(false);
 			listener.onFailed("FAILED");
