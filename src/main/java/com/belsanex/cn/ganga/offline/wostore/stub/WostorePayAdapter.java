@@ -92,7 +92,6 @@ public final class WostorePayAdapter implements
 					SFChannelAdapter.class.getName());
 			final String cid = SFUtilsInterface.gc(
 					SFChannelAdapter.class.getName());
-			final int pointId = payPoint.id;
 			// The price covers every charge, e.g. unitPrice 200 and count 3 give 600.
 			final int price = payPoint.unitPrice*payPoint.count;
 			IPW pw = SFUtilsInterface.iw();
@@ -100,7 +99,7 @@ public final class WostorePayAdapter implements
 			// Placeholder for the length, overwritten at offset 4 once the record is complete.
 			pw.writeU32(0);
 			pw.writeI64(SFUtilsInterface.gi());
-			pw.writeI32(pointId);
+			pw.writeI32(payPoint.id);
 			pw.writeI32(channelVersion);
 			pw.writeUTF8WithLength(cid,2);
 			pw.writeI32(price);
