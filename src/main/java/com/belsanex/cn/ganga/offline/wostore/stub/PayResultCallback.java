@@ -12,6 +12,6 @@ final class PayResultCallback implements
 	 */
 	@Override
 	public final void PayResult(String paramString,
-			int paramInt0, int paramInt1, String paramString1) {
+			int stateCode, int paramInt1, String data) {
 	}
 }
